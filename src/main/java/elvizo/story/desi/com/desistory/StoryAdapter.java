@@ -1,0 +1,95 @@
+package elvizo.story.desi.com.desistory;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists numbered story titles, drawing the titles in the Hindi font from assets.
+ */
+public class StoryAdapter extends BaseAdapter {
+    private Context context;
+    private SqlLiteDbHelper db;
+    private ArrayList<StoryInfo> data = new ArrayList<>();
+    private int pos = 0;
+    private Typeface tpe;
+
+    class HolderView {
+        TextView tvNo;
+        TextView tvlokName;
+
+        HolderView() {
+        }
+    }
+
+    public StoryAdapter(Context aContext) {
+        this.context = aContext;
+        // Each new adapter replaces the installed database with the bundled copy.
+        initDatabase(this.context);
+        // Loaded once and shared by every row instead of being loaded in getView.
+        this.tpe = Typeface.createFromAsset(aContext.getAssets(), "fonts/DroidHindi.ttf");
+    }
+
+    private void initDatabase(Context c) {
+        this.db = new SqlLiteDbHelper(c);
+        try {
+            this.db.CopyDataBaseFromAsset();
+            this.db.openDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Replaces the current rows with listperson and then refreshes the view.
+     */
+    public void AddAll(ArrayList<StoryInfo> listperson) {
+        this.data.clear();
+        this.data.addAll(listperson);
+        notifyDataSetChanged();
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        return this.data.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int position) {
+        return this.data.get(position);
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int position) {
+        // Position serves as the id, so ids change after AddAll.
+        return position;
+    }
+
+    @Override // android.widget.Adapter
+    public View getView(int position, View convertView, ViewGroup parent) {
+        HolderView holderView;
+        // Only new rows inflate and look up views. Recycled rows reuse the holder kept in their
+        // tag.
+        if (convertView == null) {
+            holderView = new HolderView();
+            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_list_item, null);
+            holderView.tvNo = (TextView) convertView.findViewById(R.id.txt_id);
+            holderView.tvlokName = (TextView) convertView.findViewById(R.id.txt_viw);
+            holderView.tvlokName.setTypeface(this.tpe);
+            convertView.setTag(holderView);
+        } else {
+            holderView = (HolderView) convertView.getTag();
+        }
+        // Adds a trailing dot, so id "7" shows as "7." and a null id shows as "null.".
+        holderView.tvNo.setText(String.valueOf(this.data.get(position).id) + ".");
+        holderView.tvlokName.setText(this.data.get(position).name);
+        return convertView;
+    }
+}
