@@ -32,8 +32,9 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
 
     public SqlLiteDbHelper(Context context) {
         super(context, DATABASE_NAME, null, 1);
-        // Must match where the copy writes, because openDataBase opens this exact path.
-        DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        // Must match where the copy writes, because openDataBase opens this exact path and
+        // getReadableDatabase opens context.getDatabasePath(DATABASE_NAME).
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         this.ctx = context;
     }
 
