@@ -42,6 +42,7 @@ public class StoryAdapter extends BaseAdapter {
         try {
             this.db.CopyDataBaseFromAsset();
             this.db.openDataBase();
+            this.db.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
