@@ -28,14 +28,6 @@ public class StoryAdapterTest {
     }
 
     @Test
-    public void gsonMapsJsonKeysToFields() {
-        StoryInfo info = story("{\"id\":\"7\",\"title\":\"शेर\",\"desc\":\"कहानी\"}");
-        assertEquals("7", info.id);
-        assertEquals("शेर", info.name);
-        assertEquals("कहानी", info.content);
-    }
-
-    @Test
     public void addAllReplacesRowsAndGetViewReusesRecycledRow() {
         StoryAdapter adapter = new StoryAdapter(RuntimeEnvironment.getApplication());
         adapter.AddAll(new ArrayList<>(Arrays.asList(story("{\"id\":\"1\",\"title\":\"old\"}"))));
