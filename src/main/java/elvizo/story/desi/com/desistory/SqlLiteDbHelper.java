@@ -31,7 +31,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     Context ctx = null;
 
     public SqlLiteDbHelper(Context context) {
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Must match where the copy writes, because openDataBase opens this exact path and
         // getReadableDatabase opens context.getDatabasePath(DATABASE_NAME).
         DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
@@ -104,7 +104,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
      * for close().
      */
     public void openDataBase() throws SQLException {
-        this.db = SQLiteDatabase.openDatabase(String.valueOf(DATABASE_PATH) + DATABASE_NAME, null, 268435472);
+        this.db = SQLiteDatabase.openDatabase(String.valueOf(DATABASE_PATH) + DATABASE_NAME, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper

@@ -80,7 +80,7 @@ public class StoryAdapter extends BaseAdapter {
         // tag.
         if (convertView == null) {
             holderView = new HolderView();
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_list_item, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_list_item, null);
             holderView.tvNo = (TextView) convertView.findViewById(R.id.txt_id);
             holderView.tvlokName = (TextView) convertView.findViewById(R.id.txt_viw);
             holderView.tvlokName.setTypeface(this.tpe);
