@@ -39,7 +39,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
     }
 
     private boolean isDatabaseExist() {
-        return new File(String.valueOf(DATABASE_PATH) + DATABASE_NAME).exists();
+        return new File(DATABASE_PATH + DATABASE_NAME).exists();
     }
 
     public void CopyDataBaseFromAsset() throws IOException {
@@ -47,7 +47,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
         this.ctx.deleteDatabase(DATABASE_NAME);
         if (!isDatabaseExist()) {
             InputStream myInput = this.ctx.getAssets().open(DATABASE_NAME);
-            String outFileName = String.valueOf(DATABASE_PATH) + DATABASE_NAME;
+            String outFileName = DATABASE_PATH + DATABASE_NAME;
             File f = new File(DATABASE_PATH);
             // The databases directory may not exist yet if no database has ever been opened.
             if (!f.exists()) {
@@ -104,7 +104,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
      * for close().
      */
     public void openDataBase() throws SQLException {
-        this.db = SQLiteDatabase.openDatabase(String.valueOf(DATABASE_PATH) + DATABASE_NAME, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
+        this.db = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_NAME, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper

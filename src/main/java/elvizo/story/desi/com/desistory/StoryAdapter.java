@@ -81,15 +81,15 @@ public class StoryAdapter extends BaseAdapter {
         if (convertView == null) {
             holderView = new HolderView();
             convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_list_item, null);
-            holderView.tvNo = (TextView) convertView.findViewById(R.id.txt_id);
-            holderView.tvlokName = (TextView) convertView.findViewById(R.id.txt_viw);
+            holderView.tvNo = convertView.findViewById(R.id.txt_id);
+            holderView.tvlokName = convertView.findViewById(R.id.txt_viw);
             holderView.tvlokName.setTypeface(this.tpe);
             convertView.setTag(holderView);
         } else {
             holderView = (HolderView) convertView.getTag();
         }
         // Adds a trailing dot, so id "7" shows as "7." and a null id shows as "null.".
-        holderView.tvNo.setText(String.valueOf(this.data.get(position).id) + ".");
+        holderView.tvNo.setText(this.data.get(position).id + ".");
         holderView.tvlokName.setText(this.data.get(position).name);
         return convertView;
     }
