@@ -24,9 +24,6 @@ public class StoryAdapter extends BaseAdapter {
     class HolderView {
         TextView tvNo;
         TextView tvlokName;
-
-        HolderView() {
-        }
     }
 
     public StoryAdapter(Context aContext) {
@@ -57,23 +54,23 @@ public class StoryAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.data.size();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         return this.data.get(position);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         // Position serves as the id, so ids change after AddAll.
         return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         HolderView holderView;
         // Only new rows inflate and look up views. Recycled rows reuse the holder kept in their
