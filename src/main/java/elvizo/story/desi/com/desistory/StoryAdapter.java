@@ -46,11 +46,11 @@ public class StoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the current rows with listperson and then refreshes the view.
+     * Replaces the current rows with stories and then refreshes the view.
      */
-    public void AddAll(ArrayList<StoryInfo> listperson) {
+    public void AddAll(ArrayList<StoryInfo> stories) {
         this.data.clear();
-        this.data.addAll(listperson);
+        this.data.addAll(stories);
         notifyDataSetChanged();
     }
 
